@@ -1,0 +1,62 @@
+package ga.spartaner.www.kbcnepal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Taps through the app as a user does: each screen is the one that the last tap started. */
+final class Taps {
+
+    private Taps() {
+    }
+
+    static Activity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static Activity quiz() {
+        return tap(tap(home(), R.id.start), R.id.radioButton2);
+    }
+
+    static Activity tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        return next();
+    }
+
+    static Activity back(Activity screen) {
+        screen.onBackPressed();
+        return next();
+    }
+
+    /** Opens the screen that was started last, with the intent that started it. */
+    static Activity next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = startedIntent();
+        try {
+            Class<? extends Activity> screen =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent startedIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void assertScreen(Class<? extends Activity> expected, Activity actual) {
+        assertEquals(expected, actual.getClass());
+    }
+}
