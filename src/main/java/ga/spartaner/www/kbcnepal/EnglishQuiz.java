@@ -119,9 +119,8 @@ public class EnglishQuiz extends AppCompatActivity {
                     mButtonChoice2.setText("");
                     mButtonChoice3.setText("");
                     cardView1.setCardBackgroundColor(Color.RED);
-                } else {
-                    textView10.setEnabled(false);
                 }
+                textView10.setEnabled(false);
             }
         });
         // skip lifeline, moves on to the next question
@@ -144,12 +143,11 @@ public class EnglishQuiz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mButtonChoice1.getText() == mAnswer) {
-                    // The answer text is appended with no separating space.
-                    Toast.makeText(getApplicationContext(), "नॉट Sure. But I Guess it might be" + mAnswer, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "नॉट Sure. But I Guess it might be " + mAnswer, Toast.LENGTH_LONG).show();
                     cardView2.setCardBackgroundColor(Color.RED);
                 }
                 if (mButtonChoice2.getText() == mAnswer) {
-                    Toast.makeText(getApplicationContext(), "I Guess it might be" + mAnswer, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "I Guess it might be " + mAnswer, Toast.LENGTH_LONG).show();
                     cardView2.setCardBackgroundColor(Color.RED);
                 }
                 if (mButtonChoice3.getText() == mAnswer) {
@@ -159,9 +157,8 @@ public class EnglishQuiz extends AppCompatActivity {
                 if (mButtonChoice4.getText() == mAnswer) {
                     Toast.makeText(getApplicationContext(), "I Guess it might be between Option 2 & 3", Toast.LENGTH_LONG).show();
                     cardView2.setCardBackgroundColor(Color.RED);
-                } else {
-                    imageView10.setEnabled(false);
                 }
+                imageView10.setEnabled(false);
             }
 
 
@@ -200,9 +197,8 @@ public class EnglishQuiz extends AppCompatActivity {
                     AlertDialog alertDialog = builder1.create();
                     alertDialog.show();
                     cardView3.setCardBackgroundColor(Color.RED);
-                } else {
-                    imageView11.setEnabled(false);
                 }
+                imageView11.setEnabled(false);
             }
         });
         final TextView textView1 = (TextView) findViewById(R.id.textView15);
@@ -277,8 +273,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     }.start();
                     Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Unlike the other three buttons, this branch sets no red highlight, so the
-                    // timer only resets the colour.
+                    mButtonChoice1.setBackgroundColor(Color.RED);
                     new CountDownTimer(500, 50) {
 
                         public void onTick(long millisUntilFinished) {
