@@ -56,6 +56,18 @@ final class Taps {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Taps the choice that holds the answer to question k. */
+    static void answer(Activity quiz, int k) {
+        String answer = new Question2().getCorrectAnswer(k);
+        for (int id : new int[] {R.id.choice1, R.id.choice2, R.id.choice3, R.id.choice4}) {
+            if (text(quiz, id).equals(answer)) {
+                quiz.findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no choice holds " + answer);
+    }
+
     static void assertScreen(Class<? extends Activity> expected, Activity actual) {
         assertEquals(expected, actual.getClass());
     }
