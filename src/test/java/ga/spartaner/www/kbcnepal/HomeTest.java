@@ -31,8 +31,10 @@ public class HomeTest {
         assertScreen(SelectLanguage.class, tap(home, R.id.start));
         assertTrue(home.isFinishing());
 
-        Activity score = tap(home(), R.id.highscore);
+        home = home();
+        Activity score = tap(home, R.id.highscore);
         assertScreen(Score.class, score);
+        assertTrue(home.isFinishing());
         assertEquals("0", text(score, R.id.textView14));
         assertTrue(score.findViewById(R.id.adView).isShown());
     }
