@@ -38,7 +38,11 @@ final class Taps {
     /** Opens the screen that was started last, with the intent that started it. */
     static Activity next() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = startedIntent();
+        return open(startedIntent());
+    }
+
+    /** Opens the screen that the intent names, as the system does. */
+    static Activity open(Intent intent) {
         try {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
