@@ -51,6 +51,8 @@ public class EnglishQuiz extends AppCompatActivity {
      */
     private int mQuestionNumber = 0; //question number for array Incremented by 1 while calling updatequestion();
 
+    Thread thread; // countdown thread, interrupted in onDestroy()
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -203,7 +205,7 @@ public class EnglishQuiz extends AppCompatActivity {
         });
         final TextView textView1 = (TextView) findViewById(R.id.textView15);
         // countdown timer, ticks once per second
-        Thread thread = new Thread() {
+        thread = new Thread() {
 
             public void run() {
                 while (!isInterrupted()) {
@@ -224,6 +226,7 @@ public class EnglishQuiz extends AppCompatActivity {
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        interrupt(); // sleep cleared the flag; set it again so the loop ends
                     }
                 }
             }
@@ -580,6 +583,12 @@ public class EnglishQuiz extends AppCompatActivity {
      */
     private void updateScore(int point) {
         nextquestion.setText("" + mque);
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     @Override

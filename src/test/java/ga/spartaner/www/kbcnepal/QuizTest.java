@@ -22,6 +22,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +56,10 @@ public class QuizTest {
 
         assertScreen(SelectLanguage.class, back(quiz));
         assertTrue(quiz.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(quiz);
+        Thread countdown = ((EnglishQuiz) quiz).thread;
+        countdown.join(2000);
+        assertFalse(countdown.isAlive());
     }
 
     @Test
