@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * level 4 up, an interstitial.
  */
 public class Score extends AppCompatActivity {
-    int jam;
+    int level;
     TextView text1;
     private InterstitialAd interstitial;
     InterstitialAd mInterstitialAd;
@@ -27,7 +27,7 @@ public class Score extends AppCompatActivity {
 
         // Throws NullPointerException if the starting Intent carries no extras; a missing "news"
         // key gives 0, which shows no prize.
-        jam = getIntent().getExtras().getInt("news");
+        level = getIntent().getExtras().getInt("news");
         text1 = (TextView) findViewById(R.id.textView14);
         // Must run after text1 is looked up, or setText would hit a null view.
         highscore();
@@ -38,7 +38,7 @@ public class Score extends AppCompatActivity {
 
         //Create the InterstitialAd and set the adUnitId.
 
-        if(jam >= 4){
+        if(level >= 4){
             interstitial = new InterstitialAd(this);
             interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
 
@@ -60,53 +60,52 @@ public class Score extends AppCompatActivity {
      * 10,00,00,000"; other values leave the view's layout text unchanged.
      */
     private void highscore(){
-        jam = jam;
-        if( jam == 1){
+        if( level == 1){
             text1.setText("0");
         }
-        if( jam == 2){
+        if( level == 2){
             text1.setText("रु 5,000");
         }
-        if( jam == 3){
+        if( level == 3){
             text1.setText("रु 10,000");
         }
-        if( jam == 4){
+        if( level == 4){
             text1.setText("रु 20,000");
         }
-        if( jam == 5){
+        if( level == 5){
             text1.setText("रु 40,000");
         }
-        if( jam == 6){
+        if( level == 6){
             text1.setText("रु 80,000");
         }
-        if( jam == 7){
+        if( level == 7){
             text1.setText("रु 1,60,000");
         }
-        if( jam == 8){
+        if( level == 8){
             text1.setText("रु 3,20,000");
         }
-        if( jam == 9){
+        if( level == 9){
             text1.setText("रु 6,40,000");
         }
-        if( jam == 10){
+        if( level == 10){
             text1.setText("रु 12,50,000");
         }
-        if( jam == 11){
+        if( level == 11){
             text1.setText("रु 25,00,000");
         }
-        if( jam == 12){
+        if( level == 12){
             text1.setText("रु 50,00,000");
         }
-        if( jam == 13){
+        if( level == 13){
             text1.setText("रु 1,00,00,000");
         }
-        if( jam == 14){
+        if( level == 14){
             text1.setText("रु 2,00,00,000");
         }
-        if( jam == 15){
+        if( level == 15){
             text1.setText("रु 5,00,00,000");
         }
-        if( jam == 16){
+        if( level == 16){
             text1.setText("रु 10,00,00,000");
         }
 
