@@ -26,7 +26,7 @@ public class EnglishQuiz extends AppCompatActivity {
      * Seconds left on the on-screen countdown. Only the UI-thread runnable inside the timer thread
      * changes it, and it stops at 0. Nothing here ends the round when it reaches 0.
      */
-    int i = 120; // variable for timer
+    int secondsLeft = 120;
     int number = 0;
 
     private Question2 mQuestionLibrary = new Question2(); //Question Object
@@ -85,10 +85,10 @@ public class EnglishQuiz extends AppCompatActivity {
             }
         });
 
-        final TextView textView10 = (TextView) findViewById(R.id.textView3);
-        final ImageView imageView12 = (ImageView) findViewById(R.id.imageView6);
-        final ImageView imageView10 = (ImageView) findViewById(R.id.imageView4);
-        final ImageView imageView11 = (ImageView) findViewById(R.id.imageView5);
+        final TextView fiftyFifty = (TextView) findViewById(R.id.textView3);
+        final ImageView skip = (ImageView) findViewById(R.id.imageView6);
+        final ImageView hint = (ImageView) findViewById(R.id.imageView4);
+        final ImageView poll = (ImageView) findViewById(R.id.imageView5);
 
         final CardView cardView1 = (CardView) findViewById(R.id.card1);
         final CardView cardView2 = (CardView) findViewById(R.id.card2);
@@ -96,7 +96,7 @@ public class EnglishQuiz extends AppCompatActivity {
         final CardView cardView4 = (CardView) findViewById(R.id.card4);
 
         // 50:50 lifeline, blanks two wrong choices
-        textView10.setOnClickListener(new View.OnClickListener() {
+        fiftyFifty.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -122,11 +122,11 @@ public class EnglishQuiz extends AppCompatActivity {
                     mButtonChoice3.setText("");
                     cardView1.setCardBackgroundColor(Color.RED);
                 }
-                textView10.setEnabled(false);
+                fiftyFifty.setEnabled(false);
             }
         });
         // skip lifeline, moves on to the next question
-        imageView12.setOnClickListener(new View.OnClickListener() {
+        skip.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -134,14 +134,14 @@ public class EnglishQuiz extends AppCompatActivity {
                 // second tap can still load one more question. mque is not bumped, so the prize
                 // level stays the same.
                 updateQuestion();
-                imageView12.setEnabled(false);
+                skip.setEnabled(false);
                 cardView4.setCardBackgroundColor(Color.RED);
 
             }
         });
         // Hint lifeline. It shows a toast whose wording depends on which choice holds the answer,
         // and it marks cardView2 as used.
-        imageView10.setOnClickListener(new View.OnClickListener() {
+        hint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mButtonChoice1.getText() == mAnswer) {
@@ -160,14 +160,14 @@ public class EnglishQuiz extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "I Guess it might be between Option 2 & 3", Toast.LENGTH_LONG).show();
                     cardView2.setCardBackgroundColor(Color.RED);
                 }
-                imageView10.setEnabled(false);
+                hint.setEnabled(false);
             }
 
 
         });
 
         // audience poll lifeline
-        imageView11.setOnClickListener(new View.OnClickListener() {
+        poll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The four poll texts always put 70% on the matching choice. The other three
@@ -200,25 +200,25 @@ public class EnglishQuiz extends AppCompatActivity {
                     alertDialog.show();
                     cardView3.setCardBackgroundColor(Color.RED);
                 }
-                imageView11.setEnabled(false);
+                poll.setEnabled(false);
             }
         });
-        final TextView textView1 = (TextView) findViewById(R.id.textView15);
+        final TextView timerText = (TextView) findViewById(R.id.textView15);
         // countdown timer, ticks once per second
         thread = new Thread() {
 
             public void run() {
                 while (!isInterrupted()) {
                     try {
-                        // The sleep sets the tick rate. With i = 120 the display reaches 0 after
+                        // The sleep sets the tick rate, so the display reaches 0 after
                         // about 120 seconds and then stays there.
                         Thread.sleep(1000);
                         EnglishQuiz.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (i > 0) {
-                                    i--;
-                                    textView1.setText(Integer.toString(i));
+                                if (secondsLeft > 0) {
+                                    secondsLeft--;
+                                    timerText.setText(Integer.toString(secondsLeft));
                                 }
                             }
 
