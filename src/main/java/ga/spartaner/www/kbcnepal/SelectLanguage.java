@@ -43,10 +43,8 @@ public class SelectLanguage extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                // Despite its name, this holds the share message: a title line followed by the
-                // store link.
-                final String appPackageName = "Nepal Crorepati Quiz 2018\n"+"https://play.google.com/store/apps/details?id=ga.spartaner.www.kbcnepal";
-                sendIntent.putExtra(Intent.EXTRA_TEXT, appPackageName);
+                final String shareBody = "Nepal Crorepati Quiz 2018\n"+"https://play.google.com/store/apps/details?id=ga.spartaner.www.kbcnepal";
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser lets the user pick the app every time instead of using a default.
                 startActivity(Intent.createChooser(sendIntent, "Share Using"));
 
