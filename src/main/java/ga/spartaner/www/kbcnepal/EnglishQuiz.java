@@ -271,7 +271,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice1.setBackgroundColor(0);
+                            mButtonChoice1.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT).show();
@@ -283,7 +283,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice1.setBackgroundColor(0);
+                            mButtonChoice1.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
@@ -325,7 +325,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice2.setBackgroundColor(0);
+                            mButtonChoice2.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
 
@@ -340,7 +340,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice2.setBackgroundColor(0);
+                            mButtonChoice2.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
 
@@ -380,7 +380,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice3.setBackgroundColor(0);
+                            mButtonChoice3.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT).show();
@@ -392,7 +392,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice3.setBackgroundColor(0);
+                            mButtonChoice3.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
@@ -431,7 +431,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice4.setBackgroundColor(0);
+                            mButtonChoice4.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT).show();
@@ -443,7 +443,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            mButtonChoice4.setBackgroundColor(0);
+                            mButtonChoice4.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }.start();
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
