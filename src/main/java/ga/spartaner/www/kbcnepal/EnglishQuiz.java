@@ -488,91 +488,89 @@ public class EnglishQuiz extends AppCompatActivity {
      */
     private void prize() {
 
-        final int score = mque;
-
         TextView prize = (TextView) findViewById(R.id.textView10);
 
 
-        if (score == 0) {
+        if (mque == 0) {
             prize.setText("5000");
 
         }
 
-        if (score == 1) {
+        if (mque == 1) {
             prize.setText("10000");
 
         }
 
-        if (score == 2) {
+        if (mque == 2) {
             prize.setText("20000");
 
         }
 
-        if (score == 3) {
+        if (mque == 3) {
             prize.setText("40000");
 
         }
 
-        if (score == 4) {
+        if (mque == 4) {
             prize.setText("80000");
 
         }
 
-        if (score == 5) {
+        if (mque == 5) {
             prize.setText("160000");
 
         }
 
-        if (score == 6) {
+        if (mque == 6) {
             prize.setText("320000");
 
         }
 
-        if (score == 7) {
+        if (mque == 7) {
             prize.setText("640000");
 
         }
 
-        if (score == 8) {
+        if (mque == 8) {
             prize.setText("1250000");
 
         }
 
-        if (score == 9) {
+        if (mque == 9) {
             prize.setText("2500000");
 
         }
 
-        if (score == 10) {
+        if (mque == 10) {
             prize.setText("5000000");
 
         }
 
-        if (score == 11) {
+        if (mque == 11) {
             prize.setText("10000000");
 
         }
 
-        if (score == 12) {
+        if (mque == 12) {
             prize.setText("20000000");
 
         }
 
-        if (score == 13) {
+        if (mque == 13) {
             prize.setText("50000000");
 
         }
-        if (score == 14) {
+        if (mque == 14) {
             prize.setText("100000000");
             // At 14 the next correct tap gives mque 15, which hits the branch below.
             Toast.makeText(getApplicationContext(), "Just one More Correct Answer To Win The Challenge Amount.", Toast.LENGTH_LONG).show();
         }
 
         // Any count above 14 ends the round. Score always gets 16 here, not the real count.
-        if (score > 14) {
-            Intent intent32 = new Intent(EnglishQuiz.this, Score.class);
-            intent32.putExtra("news", 16);
-            startActivity(intent32);
+        if (mque > 14) {
+            Intent intent = new Intent(EnglishQuiz.this, Score.class);
+            intent.putExtra("news", 16);
+            startActivity(intent);
             finish();
         }
 
